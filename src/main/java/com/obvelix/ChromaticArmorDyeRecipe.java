@@ -17,13 +17,13 @@ public class ChromaticArmorDyeRecipe extends class_1852 {
 	}
 
 	@Override
-	public boolean matches(class_9694 input, class_1937 world) {
+	public boolean method_8115(class_9694 input, class_1937 world) {
 		// Shares findMatch with craft, so a grid that matches always crafts.
 		return findMatch(input) != null;
 	}
 
 	@Override
-	public class_1799 craft(class_9694 input, class_7225.class_7874 registries) {
+	public class_1799 method_8116(class_9694 input, class_7225.class_7874 registries) {
 		Match match = findMatch(input);
 		if (match == null) {
 			return class_1799.field_8037;

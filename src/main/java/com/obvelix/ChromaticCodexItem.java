@@ -22,8 +22,8 @@ public class ChromaticCodexItem extends class_1792 {
 
 	@Override
 	public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
-		// The hand is replaced only when world.field_9236 is false. Either way the same result is
-		// returned.
+		// The written codex is opened for the player only when world.field_9236 is false. Either
+		// way the same result is returned.
 		if (!world.field_9236) {
 			user.method_7315(createWrittenBook(), hand);
 		}
