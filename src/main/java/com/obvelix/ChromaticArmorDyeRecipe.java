@@ -18,7 +18,7 @@ public class ChromaticArmorDyeRecipe extends class_1852 {
 
 	@Override
 	public boolean method_8115(class_9694 input, class_1937 world) {
-		// Shares findMatch with craft, so a grid that matches always crafts.
+		// Shares findMatch with method_8116, so a grid that matches always crafts.
 		return findMatch(input) != null;
 	}
 

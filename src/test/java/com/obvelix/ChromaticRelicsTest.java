@@ -45,6 +45,7 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3852;
 import net.minecraft.class_5321;
+import net.minecraft.class_55;
 import net.minecraft.class_7706;
 import net.minecraft.class_7923;
 import net.minecraft.class_8779;
@@ -164,7 +165,7 @@ class ChromaticRelicsTest {
 		}
 	}
 
-	private static List<net.minecraft.class_55.class_56> loot(String table) {
+	private static List<class_55.class_56> loot(String table) {
 		LootTableEvents.TableBuilder builder = new LootTableEvents.TableBuilder();
 		class_5321<?> key = new class_5321<>(class_2960.method_60655("minecraft", "loot_table"), class_2960.method_60654(table));
 		LootTableEvents.MODIFY.listeners.forEach(listener -> listener.modifyLootTable(key, builder, "vanilla", null));

@@ -6,12 +6,12 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URI;
+import java.net.URISyntaxException;
 import java.nio.file.DirectoryStream;
 import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -87,14 +87,14 @@ public class MinecraftServer {
 			instance = new MinecraftServer();
 			try {
 				instance.load();
-			} catch (IOException | ReflectiveOperationException | java.net.URISyntaxException e) {
+			} catch (IOException | ReflectiveOperationException | URISyntaxException e) {
 				throw new IllegalStateException("Could not load the mod", e);
 			}
 		}
 		return instance;
 	}
 
-	private void load() throws IOException, ReflectiveOperationException, java.net.URISyntaxException {
+	private void load() throws IOException, ReflectiveOperationException, URISyntaxException {
 		// The game's own items and professions exist before any mod loads.
 		List.of(class_1802.field_8162, class_3852.field_17063);
 		URI uri = MinecraftServer.class.getClassLoader().getResource("fabric.mod.json").toURI();
@@ -257,9 +257,7 @@ public class MinecraftServer {
 	}
 
 	private Set<class_8779> done(class_3222 player) {
-		Set<class_8779> done = new HashSet<>();
-		advancementLoader.advancements.values().stream().filter(advancement -> player.method_14236().method_12882(advancement).method_740()).forEach(done::add);
-		return done;
+		return advancementLoader.advancements.values().stream().filter(advancement -> player.method_14236().method_12882(advancement).method_740()).collect(Collectors.toSet());
 	}
 
 	private void loot(class_2960 tableId) {
