@@ -25,7 +25,6 @@ import com.obvelix.data.ChromaticResourceGenerator;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
-import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
 import net.fabricmc.fabric.api.object.builder.v1.trade.TradeOfferHelper;
 import net.minecraft.class_1268;
 import net.minecraft.class_1542;
@@ -44,7 +43,6 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3852;
-import net.minecraft.class_5321;
 import net.minecraft.class_55;
 import net.minecraft.class_7706;
 import net.minecraft.class_7923;
@@ -166,10 +164,7 @@ class ChromaticRelicsTest {
 	}
 
 	private static List<class_55.class_56> loot(String table) {
-		LootTableEvents.TableBuilder builder = new LootTableEvents.TableBuilder();
-		class_5321<?> key = new class_5321<>(class_2960.method_60655("minecraft", "loot_table"), class_2960.method_60654(table));
-		LootTableEvents.MODIFY.listeners.forEach(listener -> listener.modifyLootTable(key, builder, "vanilla", null));
-		return builder.pools;
+		return SERVER.loadLootTable(class_2960.method_60654(table));
 	}
 
 	@Test

@@ -51,6 +51,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3324;
 import net.minecraft.class_3852;
 import net.minecraft.class_5321;
+import net.minecraft.class_55;
 import net.minecraft.class_7706;
 import net.minecraft.class_7710;
 import net.minecraft.class_7923;
@@ -182,7 +183,7 @@ public class MinecraftServer {
 			case "inv" -> printInventory(online(words[1]));
 			case "use" -> use(online(words[1]), words[2]);
 			case "tick" -> tickAndPrint();
-			case "loot" -> loot(class_2960.method_60654(words[1]));
+			case "loot" -> printLoot(loadLootTable(class_2960.method_60654(words[1])));
 			case "trades" -> trades(words[1], Integer.parseInt(words[2]));
 			case "craft" -> craft(words);
 			case "drop" -> drop(item(words[1]));
@@ -260,14 +261,19 @@ public class MinecraftServer {
 		return advancementLoader.advancements.values().stream().filter(advancement -> player.method_14236().method_12882(advancement).method_740()).collect(Collectors.toSet());
 	}
 
-	private void loot(class_2960 tableId) {
+	/** Loads a loot table as the game does, with a fresh builder; returns the pools the listeners added. */
+	public List<class_55.class_56> loadLootTable(class_2960 tableId) {
 		LootTableEvents.TableBuilder builder = new LootTableEvents.TableBuilder();
 		class_5321<?> key = new class_5321<>(class_2960.method_60655("minecraft", "loot_table"), tableId);
 		LootTableEvents.MODIFY.listeners.forEach(listener -> listener.modifyLootTable(key, builder, "vanilla", null));
-		if (builder.pools.isEmpty()) {
+		return builder.pools;
+	}
+
+	private static void printLoot(List<class_55.class_56> pools) {
+		if (pools.isEmpty()) {
 			System.out.println("no pools added");
 		}
-		builder.pools.forEach(pool -> System.out.println("pool: rolls " + pool.rolls.value() + ", conditions " + pool.conditions + ", entries "
+		pools.forEach(pool -> System.out.println("pool: rolls " + pool.rolls.value() + ", conditions " + pool.conditions + ", entries "
 				+ ids(pool.entries.stream().map(entry -> entry.item()).toList())));
 	}
 
