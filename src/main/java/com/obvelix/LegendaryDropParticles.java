@@ -15,8 +15,8 @@ public final class LegendaryDropParticles {
 		// in the dye's colour, placed 0.35 above the item.
 		ServerEntityEvents.ENTITY_LOAD.register((entity, world) -> {
 			if (world instanceof class_3218 serverWorld && entity instanceof class_1542 itemEntity) {
-				var stack = itemEntity.method_6983().method_7909();
-				if (stack instanceof ChromaticDyeItem dyeItem && dyeItem.dye().legendaryEffect()) {
+				var item = itemEntity.method_6983().method_7909();
+				if (item instanceof ChromaticDyeItem dyeItem && dyeItem.dye().legendaryEffect()) {
 					serverWorld.method_65096(new class_2390(dyeItem.dye().color(), 1.25F),
 						itemEntity.method_23317(), itemEntity.method_23318() + 0.35, itemEntity.method_23321(), 18, 0.25, 0.30, 0.25, 0.01);
 				}
